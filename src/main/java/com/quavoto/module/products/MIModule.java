@@ -490,6 +490,7 @@ public class MIModule extends com.quavoto.plugins.module.products.Module {
             @Override
             public void onFeedAdLoadError(MMAdError mmAdError) {
                 LogHelper.printI("Native onAdFailed:" + mmAdError.toString());
+                onUnitLoadResult(data, false, mmAdError.toString());
             }
 
             @Override
@@ -499,6 +500,7 @@ public class MIModule extends com.quavoto.plugins.module.products.Module {
                     onUnitLoadResult(data, true, "");
                 } else {
                     LogHelper.printI("NOADReturn ");
+                    onUnitLoadResult(data, false, "NOADReturn");
                 }
             }
         });
@@ -622,6 +624,7 @@ public class MIModule extends com.quavoto.plugins.module.products.Module {
                 largeImgContainer.setVisibility(View.GONE);
                 icon.setVisibility(View.GONE);
                 View videoView = ad.getVideoView(getActivity());
+                videoContainer.removeAllViews();
                 videoContainer.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT));
                 break;

@@ -215,11 +215,17 @@ public class MIModuleTest {
         assertEquals(View.VISIBLE, video.getVisibility());
         assertEquals(1, video.getChildCount());
         assertEquals(View.GONE, template.findViewById(R.id.view_large_image).getVisibility());
+        MMAdFeed.mServerFill.add(new MMFeedAd("Third", "Desc3", "", null, 5));
+        mModule.doHideNativeAd(0, item);
+        idleFor(10);
+        assertTrue(play(item, info));
+        assertEquals(1, video.getChildCount());
 
         // Nothing on the server's fill: the reload fails and the next play finds no ad.
         mModule.doHideNativeAd(0, item);
         idleFor(10);
         assertTrue(logged("Native onAdFailed:"));
+        assertTrue(logged("load native1 failed"));
         assertFalse(play(item, info));
     }
 
