@@ -595,7 +595,7 @@ public class MIModule extends com.quavoto.plugins.module.products.Module {
             logoView.setImageBitmap(logoBitmap);
         } else {
             // Falls back to the bundled logo when the ad carries none.
-            logoView.setImageResource(com.quavoto.ads.mi.R.drawable.adlogo);
+            logoView.setImageResource(R.drawable.adlogo);
         }
 
         // Only non-empty CTA text replaces the label. Otherwise the label keeps its current text.
