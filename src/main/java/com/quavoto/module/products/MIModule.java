@@ -21,7 +21,6 @@ import com.quavoto.plugin.util.LogHelper;
 import com.quavoto.plugins.callbacks.BooleanResultCB;
 import com.quavoto.plugins.item.ControlItem;
 import com.quavoto.plugins.item.DisplayInfo;
-import com.quavoto.plugins.item.ProductConfig;
 import com.quavoto.plugins.module.BannerUtil;
 import com.quavoto.plugins.module.NativeUtil;
 import com.quavoto.plugins.module.SProduct;
@@ -89,7 +88,6 @@ public class MIModule extends com.quavoto.plugins.module.products.Module {
 
     @Override
     public void onActivityCreate(final Context activity) {
-        ProductConfig cConfig = getConfig();
         MIMOAdSdkConfig config;
         // A debug build points the SDK at staging with debug output. A release build turns both
         // off.
@@ -106,7 +104,7 @@ public class MIModule extends com.quavoto.plugins.module.products.Module {
         }
         // Initialisation finishes asynchronously and its result is only logged. Loads can be
         // requested before it completes.
-        MiMoNewSdk.init(activity, cConfig.mAppId, getAppName(activity), config, new IMediationConfigInitListener() {
+        MiMoNewSdk.init(activity, getConfig().mAppId, getAppName(activity), config, new IMediationConfigInitListener() {
             @Override
             public void onSuccess() {
                 LogHelper.printI("MiMoNewSdk init onSuccess");
@@ -590,8 +588,8 @@ public class MIModule extends com.quavoto.plugins.module.products.Module {
         desc.setText(ad.getDescription());
 
         ImageView logoView = mView.findViewById(R.id.view_ad_logo);
-        Bitmap logoBitmap;
-        if ((logoBitmap = ad.getAdLogo()) != null) {
+        Bitmap logoBitmap = ad.getAdLogo();
+        if (logoBitmap != null) {
             logoView.setImageBitmap(logoBitmap);
         } else {
             // Falls back to the bundled logo when the ad carries none.
