@@ -548,7 +548,7 @@ public class MIModule extends com.quavoto.plugins.module.products.Module {
      * the creative view. Fields that are not written here keep what the previous render left in
      * them.
      */
-    private void renderAd(final MMFeedAd ad, ViewGroup adView, final ControlItem data) {
+    private void renderAd(final MMFeedAd ad, ViewGroup container, final ControlItem data) {
 
         LogHelper.printI("MMFeedAd " + ad.getClass().getName());
         List<View> clickableViews = new ArrayList<>();
@@ -558,7 +558,7 @@ public class MIModule extends com.quavoto.plugins.module.products.Module {
         creativeViews.add(mCTAView);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        ad.registerView(getActivity(), adView,
+        ad.registerView(getActivity(), container,
                 mView, clickableViews,
                 creativeViews, lp, new MMFeedAd.FeedAdInteractionListener() {
                     @Override
